@@ -15,9 +15,7 @@ class LiveBlogAdapterMore(
         set(value) {
             // Notifies only when the value actually changes.
             if(field != value){
-                if(field == true && value == false) notifyItemRemoved(0)
-                else if(value == true && field == false) notifyItemInserted(0)
-                else if(field == true && value == true) notifyItemChanged(0)
+                notifyItemChanged(0)
                 // Assigned after notifying; the rebind runs on a later layout pass and reads the
                 // new value.
                 field = value
