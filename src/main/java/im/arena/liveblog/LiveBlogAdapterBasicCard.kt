@@ -40,7 +40,7 @@ class LiveBlogAdapterBasicCard(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         LiveBlogViewHolderBasicCard(
-            LayoutInflater.from(parent.context).inflate(R.layout.live_blog_view_holder_basic_card, null),
+            LayoutInflater.from(parent.context).inflate(R.layout.live_blog_view_holder_basic_card, parent, false),
             lifecycleOwner = lifecycleOwner,
             onItemClickListener = onItemClickListener
         )
