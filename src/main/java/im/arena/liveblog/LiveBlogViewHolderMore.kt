@@ -24,8 +24,8 @@ class LiveBlogViewHolderMore(
      * true hides the button and shows progress, so the button can't be tapped again until paging
      * ends.
      */
-    fun bind(data: Boolean){
-        if(data) {
+    fun bind(isPaging: Boolean){
+        if(isPaging) {
             appCompatButtonMore.gone()
             progress.visible()
         } else {
